@@ -1,0 +1,5 @@
+package PrireDex.PeakPerformance.API;
+
+public class DefaultObjectMessage extends AbstractObjectMessage
+{
+}
